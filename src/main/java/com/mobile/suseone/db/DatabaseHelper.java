@@ -52,7 +52,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	public static final String PKRNO = "PkrNO";
 	private static final String CREATE_TABLE_PICKUP = "create table "+ TABLE_NAME_Pickup 
 			+ "("+ _ID + " INTEGER PRIMARY KEY AUTOINCREMENT, " + DATE+ " TEXT , " + AWB + " TEXT, " + APPLICATIONID+ " TEXT NOT NULL, " + LASTUPDATETIMESTAMP + " TEXT, " + PCSCOUNT
-			+ " TEXT , " + WEIGHT + " TEXT, " + DRSNO + " TEXT NOT NULL, "
+			+ " TEXT , " + WEIGHT + " TEXT, " + PKRNO + " TEXT NOT NULL, "
 			+ AREA + " TEXT, " + CUSTOMERNAME + " TEXT NOT NULL, " + TOMOBILE
 			+ " TEXT, " + ADDRESS1 + " TEXT , " + CONSIGNEE
 			+ " TEXT NOT NULL, " + ADDRESS2 + " TEXT NOT NULL," + ADDRESS3
