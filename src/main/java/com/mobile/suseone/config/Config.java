@@ -18,42 +18,42 @@ public class Config {
 	public static String PODPICKUP				= Environment.getExternalStorageDirectory()+ "/Suseone/podPickup/";
 	public static String DRSSIGNPICKUP			= Environment.getExternalStorageDirectory()+ "/Suseone/drssignPickup/";
 	
-	public static String LOGIN_URL					   = "http://api.courier.example/Validate?";
-	public static String DELIVARY_URL	               = "http://api.courier.example/DeliveryTypes";
-	public static String REASON_URL	                   = "http://api.courier.example/Reason";
-	public static String CUSTOMER_URL	               = "http://api.courier.example/Customer?";
-	public static String GETDRS_URL	                   = "http://api.courier.example/GetDRS?";
-	public static String GETPKR_URL	                   = "http://api.courier.example/GetPKR?";
-	public static String DELIVERYSTATUS_URL            = "http://api.courier.example/DeliveryStatus";
+	public static String LOGIN_URL					   = "https://api.courier.example/Validate?";
+	public static String DELIVARY_URL	               = "https://api.courier.example/DeliveryTypes";
+	public static String REASON_URL	                   = "https://api.courier.example/Reason";
+	public static String CUSTOMER_URL	               = "https://api.courier.example/Customer?";
+	public static String GETDRS_URL	                   = "https://api.courier.example/GetDRS?";
+	public static String GETPKR_URL	                   = "https://api.courier.example/GetPKR?";
+	public static String DELIVERYSTATUS_URL            = "https://api.courier.example/DeliveryStatus";
 	
-	public static String PICKUPDETAILS_URL	           = "http://api.courier.example/PickupDetails";
-	public static String BULKDELIVERYSTATUS_URL		   = "http://api.courier.example/BulkDeliveryStatus";
-	public static String USERLOCATIONTRACKING_URL      = "http://api.courier.example/UserLocationTracking";
-	public static String BOOKING_URL                   = "http://api.courier.example/Booking";
-	public static String BOOKINGDETAILED               = "http://api.courier.example/BookingDetailed";
+	public static String PICKUPDETAILS_URL	           = "https://api.courier.example/PickupDetails";
+	public static String BULKDELIVERYSTATUS_URL		   = "https://api.courier.example/BulkDeliveryStatus";
+	public static String USERLOCATIONTRACKING_URL      = "https://api.courier.example/UserLocationTracking";
+	public static String BOOKING_URL                   = "https://api.courier.example/Booking";
+	public static String BOOKINGDETAILED               = "https://api.courier.example/BookingDetailed";
 	
 	
-	public static String AWBSTATUS_URL                 = "http://api.courier.example/AWBStatus";
-	public static String INSCAN_URL                    = "http://api.courier.example/InScan";
-	public static String INSCAN_BULK_URL               = "http://api.courier.example/InScanBulk";
-	public static String InSCAN_BYMANIFEST_URL         = "http://api.courier.example/InScanByManifeast";
-	public static String OUTSCAN_URL                   = "http://api.courier.example/OutScan";
+	public static String AWBSTATUS_URL                 = "https://api.courier.example/AWBStatus";
+	public static String INSCAN_URL                    = "https://api.courier.example/InScan";
+	public static String INSCAN_BULK_URL               = "https://api.courier.example/InScanBulk";
+	public static String InSCAN_BYMANIFEST_URL         = "https://api.courier.example/InScanByManifeast";
+	public static String OUTSCAN_URL                   = "https://api.courier.example/OutScan";
 	
-	public static String OUTSCAN_BULK_URL              = "http://api.courier.example/OutScanBulk";
-	public static String OUTSCAN_BULKDETAILED_URL      = "http://api.courier.example/OutScanBulkDetailed";
-	public static String CREATEDRS_URL                 = "http://api.courier.example/CreateDRS?";
-	public static String CREATEPKR_URL                 = "http://api.courier.example/CreatePKR?";
-	public static String TAKEN_URL                     = "http://api.courier.example/Taken";
+	public static String OUTSCAN_BULK_URL              = "https://api.courier.example/OutScanBulk";
+	public static String OUTSCAN_BULKDETAILED_URL      = "https://api.courier.example/OutScanBulkDetailed";
+	public static String CREATEDRS_URL                 = "https://api.courier.example/CreateDRS?";
+	public static String CREATEPKR_URL                 = "https://api.courier.example/CreatePKR?";
+	public static String TAKEN_URL                     = "https://api.courier.example/Taken";
 	
-	public static String TAKENPICK_URL                 = "http://api.courier.example/PuckUp";
-	public static String CREATEMANIFEST_URL            = "http://api.courier.example/CreateManifeast";
-	public static String STATE_URL                     = "http://api.courier.example/State";
-	public static String HUB_URL                       = "http://api.courier.example/Hub?";
-	public static String GETBOOKINGLIST                = "http://api.courier.example/GetBookingList?";
+	public static String TAKENPICK_URL                 = "https://api.courier.example/PuckUp";
+	public static String CREATEMANIFEST_URL            = "https://api.courier.example/CreateManifeast";
+	public static String STATE_URL                     = "https://api.courier.example/State";
+	public static String HUB_URL                       = "https://api.courier.example/Hub?";
+	public static String GETBOOKINGLIST                = "https://api.courier.example/GetBookingList?";
 	
-	public static String GETBOOKINGSTKR                = "http://api.courier.example/GetBookingStkr?";
-	public static String CONSIGNEE                     = "http://api.courier.example/Consignee?";
-	public static String LOADTYPE                      = "http://api.courier.example/LoadType";
+	public static String GETBOOKINGSTKR                = "https://api.courier.example/GetBookingStkr?";
+	public static String CONSIGNEE                     = "https://api.courier.example/Consignee?";
+	public static String LOADTYPE                      = "https://api.courier.example/LoadType";
 	
 	
 	
