@@ -85,10 +85,10 @@ public class DBManager {
 	}
 
 	
-	public void insertDelivery(String reasonId, String reasonName) {
+	public void insertDelivery(String deliveryId, String deliveryName) {
 		  ContentValues contentValue = new ContentValues();
-	      contentValue.put(DatabaseHelper.DELIVERYID, reasonId);
-	      contentValue.put(DatabaseHelper.DELIVERYNAME, reasonName);
+	      contentValue.put(DatabaseHelper.DELIVERYID, deliveryId);
+	      contentValue.put(DatabaseHelper.DELIVERYNAME, deliveryName);
 	      database.insert(DatabaseHelper.TABLE_NAME_DELIVERY, null, contentValue);
 		
 	}
